@@ -1,0 +1,32 @@
+package com.ralnolix.antitheft;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Play/stop toggle for previewing the horror sound.
+ */
+final class HorrorToggleListener implements View.OnClickListener {
+    final AlarmFragment soundFragment;
+
+    HorrorToggleListener(AlarmFragment soundFragment) {
+        this.soundFragment = soundFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // currentSong is shared across the toggles. A non-zero value means a tap stops the current
+        // preview.
+        if (soundFragment.currentSong== 0) {
+            soundFragment.previewPlayer = MediaPlayer.create(soundFragment.f(),R.raw.horror);
+            soundFragment.previewPlayer.start();
+            soundFragment.currentSong = 1;
+        } else {
+            if (soundFragment.previewPlayer != null) {
+                if (soundFragment.previewPlayer.isPlaying())
+                    soundFragment.previewPlayer.stop();
+            }
+            soundFragment.currentSong = 0;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralnolix.antitheft;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Starts charger-disconnect detection, but only when AlarmState.isLocked is set.
+ */
+final class StartDetectClickListener
+        implements View.OnClickListener
+{
+    final HomeFragment fragment;
+
+    StartDetectClickListener(HomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if (!AlarmState.isLocked) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(fragment.f(), "Connect/Re-connect the charger", 0).show();
+        } else {
+            // Set before the countdown starts, so it stays set even if the dialog is dismissed
+            // early.
+            AlarmState.isCharging = true;
+            fragment.headingText.setText("Detects when the charging is diconnected");
+            fragment.countdownDialog.show();
+            new DetectCountdownTimer(this).start();
+        }
+    }
+}

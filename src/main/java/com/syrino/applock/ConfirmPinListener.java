@@ -1,0 +1,44 @@
+package com.syrino.applock;
+
+import android.widget.Toast;
+
+import com.syrino.applock.lock.PinHasher;
+import com.syrino.applock.pin.PinInputListener;
+
+/**
+ * Second creation step: saves the PIN if it matches the first entry, otherwise starts over.
+ */
+final class ConfirmPinListener
+        implements PinInputListener
+{
+    final CreateLockActivity activity;
+
+    ConfirmPinListener(CreateLockActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPinEntered(String enteredPin)
+    {
+        // A PIN that is too short keeps the confirm step active.
+        if (enteredPin.length() < activity.minPinLength)
+        {
+            activity.descriptionView.setText(activity.getString(StringRes.pin__unlock_error_insufficient_selection));
+        }
+        else if (enteredPin.equals(activity.firstPin))
+        {
+            Toast.makeText(activity, String.format(activity.getString(StringRes.pin__toast_lock_success), new Object[] { activity.getString(StringRes.app_name) }), 1).show();
+            // Only the hash is stored, and commit() writes synchronously before finish.
+            activity.pinController2.preferences().edit().putString("pin__saved_locked_password", PinHasher.hash(enteredPin)).commit();
+            activity.setResult(-1);
+            activity.finish();
+        }
+        else
+        {
+            Toast.makeText(activity, activity.getString(StringRes.pin__unlock_error_match_failed), 1).show();
+            // The stored first PIN is replaced on the next valid first entry.
+            activity.showCreatePrompt();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.syrino.applock;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyResources
+{
+}
