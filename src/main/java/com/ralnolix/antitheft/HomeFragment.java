@@ -2,6 +2,7 @@ package com.ralnolix.antitheft;
 
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.support.v4.app.bk;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,8 +114,8 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
         dontActivateButton.setOnClickListener(new StartCountdownClickListener(this));
         dontDeactivateButton.setOnClickListener(new DontTouchStopListener(this));
         theftActivateButton.setOnClickListener(new PocketStartClickListener(this));
-        theftDeactivateButton.setOnClickListener(new TheftStopClickListener(this));
-        chargeActivateButton.setOnClickListener(new ChargeStartClickListener(this));
+        theftDeactivateButton.setOnClickListener(new StopChargingClickListener(this));
+        chargeActivateButton.setOnClickListener(new StartDetectClickListener(this));
         chargeDeactivateButton.setOnClickListener(new StopAlarmListener(this));
         return homeView;
     }
@@ -152,6 +154,24 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
         }
         return false;
     }
+    /**
+     * Called once the pocket service is stopped.
+     */
+    static void resetButtons(HomeFragment fragment) {
+        fragment.pocketServiceRunning = false;
+    }
+
+    /**
+     * Tells the user that the charger alarm is stopped, in place of its notification (id 1).
+     */
+    void sendNotification() {
+        bk builder = new bk(f())
+                .a(R.drawable.noti_icon)
+                .a("Charger alarm stopped")
+                .b("Anti-Theft protection is off");
+        ((NotificationManager) f().getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, builder.c());
+    }
+
     /**
      * Registered only during the countdown. The last reading before it ends becomes the resting
      * baseline used by dontservice.
