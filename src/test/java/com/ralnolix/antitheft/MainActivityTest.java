@@ -44,11 +44,11 @@ public class MainActivityTest {
         AlarmState.alarmRunning = false;
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
@@ -64,7 +64,7 @@ public class MainActivityTest {
     }
 
     /** Opens the drawer from the toolbar and taps the item with this title. */
-    static void tapDrawerItem(MainActivity activity, String title) {
+    public static void tapDrawerItem(MainActivity activity, String title) {
         find(activity.findViewById(R.id.toolbar), ImageButton.class).performClick();
         ViewGroup items = activity.findViewById(R.id.nav_view);
         for (int i = 0; i < items.getChildCount(); i++) {
