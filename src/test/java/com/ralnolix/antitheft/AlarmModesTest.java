@@ -189,6 +189,11 @@ public class AlarmModesTest {
         activity.findViewById(R.id.chargeacti).performClick();
         assertEquals("Connect/Re-connect the charger", ShadowToast.getTextOfLatestToast());
         assertFalse(AlarmState.isCharging);
+        // Unplugging before the mode is started sounds nothing.
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
