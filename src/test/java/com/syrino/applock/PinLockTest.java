@@ -49,6 +49,14 @@ public class PinLockTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("pin__preferences", Context.MODE_PRIVATE);
     }
 
+    private static void savePin(String pin) {
+        pinPreferences().edit().putString("pin__saved_locked_password", PinHasher.hash(pin)).commit();
+    }
+
+    private static String savedPin() {
+        return pinPreferences().getString("pin__saved_locked_password", null);
+    }
+
     /** Types the digits into the inputs; an entry shorter than the inputs ends with the done key. */
     private static void enter(Activity activity, String pin) {
         PINInputView view = activity.findViewById(IdRes.pin__input_view);
@@ -72,7 +80,7 @@ public class PinLockTest {
         assertEquals(CreateLockActivity.class.getName(), create.intent.getComponent().getClassName());
         assertEquals(9372, create.requestCode);
 
-        pinPreferences().edit().putString("pin__saved_locked_password", PinHasher.hash("1234")).commit();
+        savePin("1234");
         MainActivityTest.tapDrawerItem(activity, "Home");
         ShadowActivity.IntentForResult unlock = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UnlockActivity.class.getName(), unlock.intent.getComponent().getClassName());
@@ -98,7 +106,7 @@ public class PinLockTest {
         assertEquals("The PIN does not match", ShadowToast.getTextOfLatestToast());
         assertEquals(CREATE_PROMPT, description(activity));
         assertFalse(activity.isFinishing());
-        assertNull(pinPreferences().getString("pin__saved_locked_password", null));
+        assertNull(savedPin());
     }
 
     @Test
@@ -107,7 +115,7 @@ public class PinLockTest {
         enter(activity, "2580");
         enter(activity, "2580");
         assertEquals("Anti-Theft Alarm is now locked with your PIN", ShadowToast.getTextOfLatestToast());
-        String saved = pinPreferences().getString("pin__saved_locked_password", null);
+        String saved = savedPin();
         assertEquals(PinHasher.hash("2580"), saved);
         assertFalse(saved.contains("2580"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -116,7 +124,7 @@ public class PinLockTest {
 
     @Test
     public void unlockNeedsTheRightPinAndBlocksBack() {
-        pinPreferences().edit().putString("pin__saved_locked_password", PinHasher.hash("2468")).commit();
+        savePin("2468");
         UnlockActivity activity = Robolectric.buildActivity(UnlockActivity.class).setup().get();
         assertEquals("Enter your PIN to open Anti-Theft Alarm", description(activity));
 
@@ -145,10 +153,10 @@ public class PinLockTest {
 
     @Test
     public void changePinFromTheDrawerThenUnlockWithTheNewPin() {
-        pinPreferences().edit().putString("pin__saved_locked_password", PinHasher.hash("1111")).commit();
+        savePin("1111");
         MainActivity main = MainActivityTest.start();
         MainActivityTest.tapDrawerItem(main, "Change PIN");
-        assertNull(pinPreferences().getString("pin__saved_locked_password", null));
+        assertNull(savedPin());
         ShadowActivity.IntentForResult create = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(9372, create.requestCode);
 
@@ -162,12 +170,12 @@ public class PinLockTest {
 
     @Test
     public void changePinDoesNothingWhileAnAlarmRuns() {
-        pinPreferences().edit().putString("pin__saved_locked_password", PinHasher.hash("1111")).commit();
+        savePin("1111");
         AlarmState.alarmRunning = true;
         MainActivity main = MainActivityTest.start();
         shadowOf(main).getNextStartedActivity();
         MainActivityTest.tapDrawerItem(main, "Change PIN");
-        assertEquals(PinHasher.hash("1111"), pinPreferences().getString("pin__saved_locked_password", null));
+        assertEquals(PinHasher.hash("1111"), savedPin());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
