@@ -26,7 +26,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
             TextView row = new TextView(context);
             row.setText(menu.getItem(i).getTitle());
             row.setTextSize(18);
-            row.setPadding(32, 24, 32, 24);
+            row.setPadding(32, 12, 32, 12);
             row.setTag(menu.getItem(i));
             row.setOnClickListener(this);
             addView(row);

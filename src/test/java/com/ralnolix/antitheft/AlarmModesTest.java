@@ -146,6 +146,7 @@ public class AlarmModesTest {
         assertEquals(RUNNING, background(activity, R.id.dontde));
         assertEquals(IDLE, background(activity, R.id.theftde1));
         assertEquals(RUNNING, background(activity, R.id.chargedea));
+        MainActivityTest.assertRoomToTap(activity.findViewById(R.id.chargedea));
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
@@ -225,6 +226,7 @@ public class AlarmModesTest {
         MainActivity activity = MainActivityTest.start();
         MainActivityTest.tapDrawerItem(activity, "Alarm sounds");
         assertEquals(RUNNING, background(activity, R.id.ssong1));
+        MainActivityTest.assertRoomToTap(activity.findViewById(R.id.ssong5));
 
         activity.findViewById(R.id.song2).performClick();
         MediaPlayer preview = created.get(created.size() - 1);

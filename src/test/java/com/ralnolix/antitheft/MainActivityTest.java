@@ -13,11 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ActionMenuView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -63,12 +67,23 @@ public class MainActivityTest {
         return null;
     }
 
+    /** Once the screen is laid out, the view shows on it (scrolled to, if need be) at least 48 dp high. */
+    public static void assertRoomToTap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertTrue(shown.height() >= 48 * view.getResources().getDisplayMetrics().density);
+    }
+
     /** Opens the drawer from the toolbar and taps the item with this title. */
     public static void tapDrawerItem(MainActivity activity, String title) {
         find(activity.findViewById(R.id.toolbar), ImageButton.class).performClick();
         ViewGroup items = activity.findViewById(R.id.nav_view);
         for (int i = 0; i < items.getChildCount(); i++) {
             if (title.equals(((TextView) items.getChildAt(i)).getText().toString())) {
+                assertRoomToTap(items.getChildAt(i));
                 items.getChildAt(i).performClick();
             }
         }
@@ -123,7 +138,11 @@ public class MainActivityTest {
     public void rateItemOpensDialogWhoseTextIsMailed() {
         MainActivity activity = start();
         Dialog feedback = ShadowDialog.getLatestDialog();
-        shadowOf(activity).clickMenuItem(R.id.arateus);
+        TextView rateItem = find(find(activity.findViewById(R.id.toolbar), ActionMenuView.class), TextView.class);
+        assertEquals("Rate us", rateItem.getText().toString());
+        assertTrue(Color.luminance(rateItem.getCurrentTextColor()) > 0.5f);
+        assertRoomToTap(rateItem);
+        rateItem.performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate != feedback && rate.isShowing());
         assertFeedbackMail(typeInto(activity, rate, "Five stars"), "Five stars");
@@ -180,6 +199,7 @@ public class MainActivityTest {
     @Test
     public void helpHomeButtonOpensTheHomeScreen() {
         MainActivity activity = start();
+        assertRoomToTap(activity.findViewById(R.id.hhome));
         activity.findViewById(R.id.hhome).performClick();
         assertNotNull(activity.findViewById(R.id.dontacti));
         assertNull(activity.findViewById(R.id.hhome));
