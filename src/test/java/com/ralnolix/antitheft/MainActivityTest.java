@@ -71,7 +71,6 @@ public class MainActivityTest {
     public static void assertRoomToTap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         assertTrue(view.getGlobalVisibleRect(shown));
         assertTrue(shown.height() >= 48 * view.getResources().getDisplayMetrics().density);
