@@ -36,7 +36,9 @@ public final class am {
         ViewGroup container = (ViewGroup) activity.findViewById(android.R.id.custom);
         if (replace) {
             container.removeAllViews();
+            activity.fragments.clear();
         }
+        activity.fragments.addAll(added);
         for (p fragment : added) {
             fragment.host = activity;
             View view = fragment.a(LayoutInflater.from(activity), container);

@@ -2,6 +2,7 @@ package com.ralnolix.antitheft;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.mibevan.TextResultListener;
 
@@ -26,12 +27,13 @@ final class AppRateFeedbackListener implements TextResultListener
         emailIntent.setType("message/rfc822");
         try
         {
-            // A missing mail app is swallowed here as well.
+            // A missing mail app is reported here as well.
             activity.startActivity(emailIntent);
         }
         catch (ActivityNotFoundException e)
         {
             e.printStackTrace();
+            Toast.makeText(activity, "No mail app to send the feedback", Toast.LENGTH_SHORT).show();
         }
     }
 }

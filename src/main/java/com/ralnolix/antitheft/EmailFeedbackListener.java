@@ -2,6 +2,7 @@ package com.ralnolix.antitheft;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.mibevan.TextResultListener;
 
@@ -26,12 +27,13 @@ final class EmailFeedbackListener implements TextResultListener
         emailIntent.setType("message/rfc822");
         try
         {
-            // With no mail app installed the feedback is dropped; only a stack trace is printed.
+            // With no mail app installed the user is told that the feedback was not sent.
             activity.startActivity(emailIntent);
         }
         catch (ActivityNotFoundException e)
         {
             e.printStackTrace();
+            Toast.makeText(activity, "No mail app to send the feedback", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,6 +25,8 @@ final class HorrorToggleListener implements View.OnClickListener {
             if (soundFragment.previewPlayer != null) {
                 if (soundFragment.previewPlayer.isPlaying())
                     soundFragment.previewPlayer.stop();
+                soundFragment.previewPlayer.release();
+                soundFragment.previewPlayer = null;
             }
             soundFragment.currentSong = 0;
         }

@@ -17,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.mibevan.CustomDialog;
 import com.mibevan.DialogBuilder;
@@ -92,6 +93,11 @@ public class MainActivity extends ac implements az {
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
+
+        // A recreated activity gets its screen back from the saved state.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // Initial Activity State
         if (AlarmState.alarmRunning) {
@@ -169,10 +175,11 @@ public class MainActivity extends ac implements az {
             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Feedback for Anti-Theft Alarm App");
             emailIntent.setType("message/rfc822");
             try {
-                // With no mail app installed the send is dropped silently.
+                // With no mail app installed the user is told that nothing was sent.
                 startActivity(emailIntent);
             } catch (ActivityNotFoundException ex) {
                 ex.printStackTrace();
+                Toast.makeText(this, "No mail app to send the feedback", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.insta) {
             String package_name = "com.example.gallerypic";

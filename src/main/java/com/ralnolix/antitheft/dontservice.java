@@ -102,6 +102,13 @@ public class dontservice extends Service implements SensorEventListener {
     }
 
     @Override
+    public void onDestroy() {
+        // A service stopped before the alarm fired is still listening.
+        sensorManager.unregisterListener(this,sensor);
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return null;
     } 

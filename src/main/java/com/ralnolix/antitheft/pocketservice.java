@@ -101,6 +101,13 @@ public class pocketservice extends Service implements SensorEventListener {
     }
 
     @Override
+    public void onDestroy() {
+        // A service stopped before the alarm fired is still listening.
+        sensorManager.unregisterListener(this,sensor);
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(final Intent intent) {
         return null;
     }

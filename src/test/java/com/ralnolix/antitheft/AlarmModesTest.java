@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -164,6 +165,14 @@ public class AlarmModesTest {
         sense(accelerometer, 0f, 0f, 8.5f);
         assertSounding(dontservice.sirenPlayer, R.raw.siren, "Dont Touch my Phone");
         stop(dontservice.class, R.id.dontde, dontservice.sirenPlayer);
+
+        // Stopped before any move, the service no longer hears the sensor.
+        ServiceController<dontservice> early = Robolectric.buildService(dontservice.class).create();
+        runningServices(dontservice.class);
+        home().findViewById(R.id.dontde).performClick();
+        early.destroy();
+        sense(accelerometer, 0f, 0f, 8.5f);
+        assertFalse(AlarmState.alarmRunning);
     }
 
     @Test
@@ -182,6 +191,14 @@ public class AlarmModesTest {
         // The stop cleared the running flag: a second press stops nothing.
         stopping.findViewById(R.id.theftde1).performClick();
         assertNull(shadowOf(app).getNextStoppedService());
+
+        // Stopped before it is uncovered, the service no longer hears the sensor.
+        ServiceController<pocketservice> early = Robolectric.buildService(pocketservice.class).create();
+        runningServices(pocketservice.class);
+        home().findViewById(R.id.theftde1).performClick();
+        early.destroy();
+        sense(proximity, 5f);
+        assertFalse(AlarmState.alarmRunning);
     }
 
     @Test
@@ -234,6 +251,7 @@ public class AlarmModesTest {
         assertTrue(preview.isPlaying());
         activity.findViewById(R.id.song2).performClick();
         assertFalse(preview.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
 
         activity.findViewById(R.id.song3).performClick();
         preview = created.get(created.size() - 1);

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -163,7 +164,8 @@ public class MainActivityTest {
 
     @Test
     public void drawerItemsReplaceTheScreenAndCloseTheDrawer() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         tapDrawerItem(activity, "Alarm sounds");
         assertNotNull(activity.findViewById(R.id.ssong1));
         assertNull(activity.findViewById(R.id.hhome));
@@ -174,6 +176,12 @@ public class MainActivityTest {
         tapDrawerItem(activity, "Help");
         assertNotNull(activity.findViewById(R.id.hhome));
         assertNull(activity.findViewById(R.id.dontacti));
+
+        // Recreated, as on rotation, the activity shows the same screen once.
+        tapDrawerItem(activity, "Alarm sounds");
+        ViewGroup screen = controller.recreate().get().findViewById(android.R.id.custom);
+        assertEquals(1, screen.getChildCount());
+        assertNotNull(screen.findViewById(R.id.ssong1));
     }
 
     @Test
