@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -138,6 +139,16 @@ public class AlarmModesTest {
         return activity;
     }
 
+    /** Stopped from the home screen before its alarm, the service no longer hears the sensor. */
+    private void stopBeforeTheAlarm(Class<? extends Service> service, int stopButton, Sensor sensor, float... alarming) {
+        ServiceController<? extends Service> early = Robolectric.buildService(service).create();
+        runningServices(service);
+        home().findViewById(stopButton).performClick();
+        early.destroy();
+        sense(sensor, alarming);
+        assertFalse(AlarmState.alarmRunning);
+    }
+
     @Test
     public void homeScreenShowsRunningModesAndMaximisesMusicVolume() {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -165,14 +176,7 @@ public class AlarmModesTest {
         sense(accelerometer, 0f, 0f, 8.5f);
         assertSounding(dontservice.sirenPlayer, R.raw.siren, "Dont Touch my Phone");
         stop(dontservice.class, R.id.dontde, dontservice.sirenPlayer);
-
-        // Stopped before any move, the service no longer hears the sensor.
-        ServiceController<dontservice> early = Robolectric.buildService(dontservice.class).create();
-        runningServices(dontservice.class);
-        home().findViewById(R.id.dontde).performClick();
-        early.destroy();
-        sense(accelerometer, 0f, 0f, 8.5f);
-        assertFalse(AlarmState.alarmRunning);
+        stopBeforeTheAlarm(dontservice.class, R.id.dontde, accelerometer, 0f, 0f, 8.5f);
     }
 
     @Test
@@ -191,14 +195,7 @@ public class AlarmModesTest {
         // The stop cleared the running flag: a second press stops nothing.
         stopping.findViewById(R.id.theftde1).performClick();
         assertNull(shadowOf(app).getNextStoppedService());
-
-        // Stopped before it is uncovered, the service no longer hears the sensor.
-        ServiceController<pocketservice> early = Robolectric.buildService(pocketservice.class).create();
-        runningServices(pocketservice.class);
-        home().findViewById(R.id.theftde1).performClick();
-        early.destroy();
-        sense(proximity, 5f);
-        assertFalse(AlarmState.alarmRunning);
+        stopBeforeTheAlarm(pocketservice.class, R.id.theftde1, proximity, 5f);
     }
 
     @Test
