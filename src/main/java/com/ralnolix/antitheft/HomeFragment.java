@@ -111,12 +111,12 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
             chargeDeactivateButton.setBackgroundColor(0xfff57f76);
             chargeDeactivateButton.setShadowColor(0xffb16262);
         }
-        dontActivateButton.setOnClickListener(new StartCountdownClickListener(this));
+        dontActivateButton.setOnClickListener(new DontTouchStartClickListener(this));
         dontDeactivateButton.setOnClickListener(new DontTouchStopListener(this));
         theftActivateButton.setOnClickListener(new PocketStartClickListener(this));
-        theftDeactivateButton.setOnClickListener(new StopChargingClickListener(this));
-        chargeActivateButton.setOnClickListener(new StartDetectClickListener(this));
-        chargeDeactivateButton.setOnClickListener(new StopAlarmListener(this));
+        theftDeactivateButton.setOnClickListener(new TheftStopClickListener(this));
+        chargeActivateButton.setOnClickListener(new ChargeStartClickListener(this));
+        chargeDeactivateButton.setOnClickListener(new ChargeStopClickListener(this));
         return homeView;
     }
     private boolean isServiceRunning(Class<?> service){

@@ -88,7 +88,7 @@ public class MainActivity extends ac implements az {
         ///Receiver///
         ComponentName receiver = new ComponentName(this, PlugInConnector.class);
         PackageManager pm = getPackageManager();
-        // Re-enables the charger receiver on each launch; StopAlarmListener disables it after
+        // Re-enables the charger receiver on each launch; ChargeStopClickListener disables it after
         // stopping an alarm.
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,

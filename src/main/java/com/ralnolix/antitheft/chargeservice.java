@@ -48,7 +48,7 @@ public class chargeservice extends Service {
         // Initiate Volume Observer
         volumeObserver = new VolumeObserver(this, new Handler());
         // Registered on all system settings descendants so volume changes are caught;
-        // StopAlarmListener unregisters it.
+        // ChargeStopClickListener unregisters it.
         this.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
     }
 
@@ -63,7 +63,7 @@ public class chargeservice extends Service {
 
         // Start Player
         player.start();
-        // Looping keeps the alarm sounding until StopAlarmListener stops it.
+        // Looping keeps the alarm sounding until ChargeStopClickListener stops it.
         player.setLooping(true);
 
         // Show Notification

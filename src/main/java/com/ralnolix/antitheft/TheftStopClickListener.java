@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Stops the running alarm and resets the buttons, then shows the interstitial if one is loaded.
  */
-final class StopChargingClickListener
+final class TheftStopClickListener
         implements View.OnClickListener
 {
     final HomeFragment fragment;
 
-    StopChargingClickListener(HomeFragment fragment)
+    TheftStopClickListener(HomeFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -9,10 +9,10 @@ import android.view.View;
  * Arms "don't touch" mode: it records the resting accelerometer values while a 5-second countdown
  * runs.
  */
-final class StartCountdownClickListener implements View.OnClickListener {
+final class DontTouchStartClickListener implements View.OnClickListener {
     final HomeFragment homeFragment;
 
-    StartCountdownClickListener(HomeFragment homeFragment) {
+    DontTouchStartClickListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
@@ -25,7 +25,7 @@ final class StartCountdownClickListener implements View.OnClickListener {
         homeFragment.sensorManager.registerListener(homeFragment, homeFragment.sensor, SensorManager.SENSOR_DELAY_FASTEST);
         homeFragment.headingText.setText("Place the device on flat surface");
         homeFragment.countdownDialog.show();
-        LockCountdownTimer locktimer = new LockCountdownTimer(this);
+        DontTouchCountdownTimer locktimer = new DontTouchCountdownTimer(this);
         locktimer.start();
     }
 }

@@ -7,12 +7,12 @@ import android.os.CountDownTimer;
  * Four-second countdown before detection takes over; unlike the pocket timer, it starts no
  * service.
  */
-final class DetectCountdownTimer
+final class ChargeCountdownTimer
         extends CountDownTimer
 {
-    final StartDetectClickListener listener;
+    final ChargeStartClickListener listener;
 
-    DetectCountdownTimer(StartDetectClickListener listener)
+    ChargeCountdownTimer(ChargeStartClickListener listener)
     {
         // 4000 ms in total with a tick every 1000 ms.
         super(4000L, 1000L);

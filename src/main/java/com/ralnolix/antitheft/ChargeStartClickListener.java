@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Starts charger-disconnect detection, but only when AlarmState.isLocked is set.
  */
-final class StartDetectClickListener
+final class ChargeStartClickListener
         implements View.OnClickListener
 {
     final HomeFragment fragment;
 
-    StartDetectClickListener(HomeFragment fragment)
+    ChargeStartClickListener(HomeFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ final class StartDetectClickListener
             AlarmState.isCharging = true;
             fragment.headingText.setText("Detects when the charging is diconnected");
             fragment.countdownDialog.show();
-            new DetectCountdownTimer(this).start();
+            new ChargeCountdownTimer(this).start();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.CountDownTimer;
 /**
  * Five-second countdown ticking every second, after which the don't-touch service starts.
  */
-final class LockCountdownTimer extends CountDownTimer {
-    final StartCountdownClickListener startListener;
+final class DontTouchCountdownTimer extends CountDownTimer {
+    final DontTouchStartClickListener startListener;
 
-    LockCountdownTimer(StartCountdownClickListener startListener) {
+    DontTouchCountdownTimer(DontTouchStartClickListener startListener) {
         super(5000, 1000);
         this.startListener = startListener;
     }

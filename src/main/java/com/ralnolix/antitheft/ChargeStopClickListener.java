@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 
-final class StopAlarmListener implements View.OnClickListener {
+final class ChargeStopClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    StopAlarmListener(HomeFragment homeFragment) {
+    ChargeStopClickListener(HomeFragment homeFragment) {
         fragment = homeFragment;
     }
 
