@@ -5,7 +5,7 @@ package com.ralnolix.antitheft;
  */
 public final class AlarmState {
     public static Boolean alarmRunning =false;
-    public static Boolean isCharging =false;
-    public static Boolean isLocked =false;
+    public static Boolean isChargeAlarmArmed =false;
+    public static Boolean isChargerConnected =false;
     public static float accelX,accelY,accelZ;
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Starts charger-disconnect detection, but only when AlarmState.isLocked is set.
+ * Starts charger-disconnect detection, but only when AlarmState.isChargerConnected is set.
  */
 final class ChargeStartClickListener
         implements View.OnClickListener
@@ -19,13 +19,13 @@ final class ChargeStartClickListener
     @Override
     public final void onClick(View view)
     {
-        if (!AlarmState.isLocked) {
+        if (!AlarmState.isChargerConnected) {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.f(), "Connect/Re-connect the charger", 0).show();
         } else {
             // Set before the countdown starts, so it stays set even if the dialog is dismissed
             // early.
-            AlarmState.isCharging = true;
+            AlarmState.isChargeAlarmArmed = true;
             fragment.headingText.setText("Detects when the charging is diconnected");
             fragment.countdownDialog.show();
             new ChargeCountdownTimer(this).start();

@@ -80,8 +80,8 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
         String pass =  prefs.getString("pin__saved_locked_password", null);
         // A saved PIN means the user must unlock. Without one, the user is asked to create a PIN
         // first.
-        boolean lockemabled = pass != null;
-        if(lockemabled)
+        boolean lockEnabled = pass != null;
+        if(lockEnabled)
         {
             Intent intent_unlock = new Intent(f(), UnlockActivity.class);
             startActivityForResult(intent_unlock, 9371);

@@ -69,12 +69,12 @@ public class MainActivity extends ac implements az {
         navigationView.setNavigationItemSelectedListener(this);
 
         // Setup Feedback Listener
-        DialogBuilder dialogBuilder2 = new DialogBuilder(this);
-        dialogBuilder2.cornerRadius = 3.0F;
-        dialogBuilder2.style = 7;
-        dialogBuilder2.callback = new EmailFeedbackListener(this);
+        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        dialogBuilder.cornerRadius = 3.0F;
+        dialogBuilder.style = 7;
+        dialogBuilder.callback = new EmailFeedbackListener(this);
         // The feedback dialog is shown on every onCreate, including after rotation.
-        CustomDialog dialog = dialogBuilder2.create();
+        CustomDialog dialog = dialogBuilder.create();
         dialog.show();
 
         // Seeds the default alarm sound name once; chargeservice reads this key to find a raw

@@ -40,8 +40,8 @@ public class dontservice extends Service implements SensorEventListener {
         super.onCreate();
         // The stored "title" must name a raw resource such as "siren". An unknown or empty name
         // makes getIdentifier return 0, and then MediaPlayer.create returns null.
-        String will =  MainActivity.prefs.getString("title", "");
-        sirenPlayer = MediaPlayer.create(this,getResources().getIdentifier(will, "raw",getPackageName()));
+        String selectedSong = MainActivity.prefs.getString("title", "");
+        sirenPlayer = MediaPlayer.create(this,getResources().getIdentifier(selectedSong, "raw",getPackageName()));
         vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
         // The static fields let DontTouchStopListener stop the siren, vibration and observer
         // without binding to this service.

@@ -39,8 +39,8 @@ public class pocketservice extends Service implements SensorEventListener {
         super.onCreate();
         // An unknown or empty "title" resolves to resource 0, and MediaPlayer.create then returns
         // null.
-        String will =  MainActivity.prefs.getString("title", "");
-        sirenPlayer = MediaPlayer.create(this,getResources().getIdentifier(will, "raw",getPackageName()));
+        String selectedSong = MainActivity.prefs.getString("title", "");
+        sirenPlayer = MediaPlayer.create(this,getResources().getIdentifier(selectedSong, "raw",getPackageName()));
         vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
         volumeObserver = new VolumeObserver(this, new Handler());
         getContentResolver().registerContentObserver(Settings.System.CONTENT_URI,true,volumeObserver);

@@ -30,7 +30,7 @@ final class ConfirmPinListener
         {
             Toast.makeText(activity, String.format(activity.getString(StringRes.pin__toast_lock_success), new Object[] { activity.getString(StringRes.app_name) }), 1).show();
             // Only the hash is stored, and commit() writes synchronously before finish.
-            activity.pinController2.preferences().edit().putString("pin__saved_locked_password", PinHasher.hash(enteredPin)).commit();
+            activity.lockController.preferences().edit().putString("pin__saved_locked_password", PinHasher.hash(enteredPin)).commit();
             activity.setResult(-1);
             activity.finish();
         }

@@ -10,7 +10,7 @@ import com.syrino.applock.lock.PinController;
 public class CreateLockActivity
         extends BaseLockActivity
 {
-    PinController pinController2;
+    PinController lockController;
     String firstPin;
     /**
      * Both entry steps reject PINs shorter than this.
@@ -32,7 +32,7 @@ public class CreateLockActivity
         super.initLockView();
         // Built with no callback; it is only used to reach the preferences the hashed PIN is saved
         // to.
-        pinController2 = new PinController(this, null);
+        lockController = new PinController(this, null);
         showCreatePrompt();
     }
 

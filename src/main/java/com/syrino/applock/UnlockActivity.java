@@ -14,7 +14,7 @@ public class UnlockActivity
         extends BaseLockActivity
         implements PinCallback
 {
-    PinController pinController3;
+    PinController lockController;
 
     @Override
     public final void showMessage(String message)
@@ -28,7 +28,7 @@ public class UnlockActivity
         super.initLockView();
         // This activity is the callback, so verification results arrive in onUnlockSuccess and
         // showMessage.
-        pinController3 = new PinController(this, this);
+        lockController = new PinController(this, this);
         descriptionView.setText(String.format(getString(StringRes.pin__description_unlock), new Object[] { getString(StringRes.app_name) }));
         pinController.inputListener = new UnlockPinListener(this);
     }

@@ -18,6 +18,6 @@ final class UnlockPinListener
     @Override
     public final void onPinEntered(String enteredPin)
     {
-        activity.pinController3.verifyPin(enteredPin);
+        activity.lockController.verifyPin(enteredPin);
     }
 }

@@ -59,8 +59,8 @@ public class AlarmModesTest {
     @Before
     public void setUp() {
         AlarmState.alarmRunning = false;
-        AlarmState.isCharging = false;
-        AlarmState.isLocked = false;
+        AlarmState.isChargeAlarmArmed = false;
+        AlarmState.isChargerConnected = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -203,7 +203,7 @@ public class AlarmModesTest {
         MainActivity activity = home();
         activity.findViewById(R.id.chargeacti).performClick();
         assertEquals("Connect/Re-connect the charger", ShadowToast.getTextOfLatestToast());
-        assertFalse(AlarmState.isCharging);
+        assertFalse(AlarmState.isChargeAlarmArmed);
         // Unplugging before the mode is started sounds nothing.
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
@@ -217,7 +217,7 @@ public class AlarmModesTest {
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AlarmState.isLocked);
+        assertFalse(AlarmState.isChargerConnected);
         Intent alarm = shadowOf(app).getNextStartedService();
         assertEquals(chargeservice.class.getName(), alarm.getComponent().getClassName());
         Robolectric.buildService(chargeservice.class, alarm).create().startCommand(0, 1);
