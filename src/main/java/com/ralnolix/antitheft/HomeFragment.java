@@ -99,13 +99,13 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
             dontDeactivateButton.setBackgroundColor(0xfff57f76);
             dontDeactivateButton.setShadowColor(0xffb16262);
         }
-        if(isServiceActive(pocketservice.class))
+        if(isServiceRunning(pocketservice.class))
         {
             pocketServiceRunning = true;
             theftDeactivateButton.setBackgroundColor(0xfff57f76);
             theftDeactivateButton.setShadowColor(0xffb16262);
         }
-        if(isServiceBound(chargeservice.class))
+        if(isServiceRunning(chargeservice.class))
         {
             chargeServiceRunning = true;
             chargeDeactivateButton.setBackgroundColor(0xfff57f76);
@@ -123,30 +123,6 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
         ActivityManager manager = (ActivityManager) g().getSystemService(Context.ACTIVITY_SERVICE);
         // Integer.MAX_VALUE asks for every running service so none are missed. Matching is by the
         // full class name.
-        for(ActivityManager.RunningServiceInfo srvInfo:manager.getRunningServices(Integer.MAX_VALUE)){
-            if(service.getName().equals(srvInfo.service.getClassName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-    /**
-     * Same check as isServiceRunning.
-     */
-    private boolean isServiceActive(Class<?> service){
-        ActivityManager manager = (ActivityManager) g().getSystemService(Context.ACTIVITY_SERVICE);
-        for(ActivityManager.RunningServiceInfo srvInfo:manager.getRunningServices(Integer.MAX_VALUE)){
-            if(service.getName().equals(srvInfo.service.getClassName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-    /**
-     * Same check as isServiceRunning.
-     */
-    private boolean isServiceBound(Class<?> service){
-        ActivityManager manager = (ActivityManager) g().getSystemService(Context.ACTIVITY_SERVICE);
         for(ActivityManager.RunningServiceInfo srvInfo:manager.getRunningServices(Integer.MAX_VALUE)){
             if(service.getName().equals(srvInfo.service.getClassName())) {
                 return true;
