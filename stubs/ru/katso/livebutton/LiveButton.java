@@ -6,6 +6,7 @@ package ru.katso.livebutton;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -15,7 +16,7 @@ public class LiveButton extends Button {
 
     public LiveButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shadow.setColor(0);
+        shadow.setColor(Color.TRANSPARENT);
     }
 
     public void setShadowColor(int color) {

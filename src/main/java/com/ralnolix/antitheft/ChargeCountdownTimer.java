@@ -24,7 +24,7 @@ final class ChargeCountdownTimer
     {
         listener.fragment.countdownDialog.dismiss();
         // finishAffinity needs API 16; older devices only finish the current activity.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             listener.fragment.g().finishAffinity();
         } else {
             listener.fragment.g().finish();

@@ -20,8 +20,7 @@ final class ChargeStartClickListener
     public final void onClick(View view)
     {
         if (!AlarmState.isChargerConnected) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.f(), "Connect/Re-connect the charger", 0).show();
+            Toast.makeText(fragment.f(), "Connect/Re-connect the charger", Toast.LENGTH_SHORT).show();
         } else {
             // Set before the countdown starts, so it stays set even if the dialog is dismissed
             // early.

@@ -21,7 +21,7 @@ final class DontTouchCountdownTimer extends CountDownTimer {
         startListener.homeFragment.countdownDialog.dismiss();
         startListener.homeFragment.f().startService(new Intent(startListener.homeFragment.f(),dontservice.class));
         // finishAffinity needs API 16. Older versions only finish this activity.
-        if(android.os.Build.VERSION.SDK_INT >= 16)
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
         startListener.homeFragment.g().finishAffinity();
         else
         startListener.homeFragment.g().finish();

@@ -26,7 +26,7 @@ final class PocketCountdownTimer
         host.homeFragment.countdownDialog.dismiss();
         host.homeFragment.f().startService(new Intent(host.homeFragment.f(), pocketservice.class));
         // finishAffinity needs API 16; older devices only finish the current activity.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             host.homeFragment.g().finishAffinity();
         } else {
             host.homeFragment.g().finish();

@@ -88,10 +88,10 @@ public class chargeservice extends Service {
             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
         // Ongoing keeps the notification from being swiped away while the alarm sounds.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
         }
         notificationManager =

@@ -83,11 +83,11 @@ public class dontservice extends Service implements SensorEventListener {
                         PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(),0, resultIntent, 0);
                         builder.d = resultPendingIntent;
                         Notification notification = builder.c();
-                        if(android.os.Build.VERSION.SDK_INT >= 21)
+                        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
                             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-                        if(android.os.Build.VERSION.SDK_INT >= 16)
+                        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-                        if(android.os.Build.VERSION.SDK_INT >= 16)
+                        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
                             notification.flags |= Notification.FLAG_ONGOING_EVENT;
                         notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
                         // Notification id 1 is shared with pocketservice, so either alarm replaces

@@ -1,5 +1,6 @@
 package com.syrino.applock;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.syrino.applock.lock.PinHasher;
@@ -28,15 +29,15 @@ final class ConfirmPinListener
         }
         else if (enteredPin.equals(activity.firstPin))
         {
-            Toast.makeText(activity, String.format(activity.getString(StringRes.pin__toast_lock_success), new Object[] { activity.getString(StringRes.app_name) }), 1).show();
+            Toast.makeText(activity, String.format(activity.getString(StringRes.pin__toast_lock_success), new Object[] { activity.getString(StringRes.app_name) }), Toast.LENGTH_LONG).show();
             // Only the hash is stored, and commit() writes synchronously before finish.
             activity.lockController.preferences().edit().putString("pin__saved_locked_password", PinHasher.hash(enteredPin)).commit();
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
         else
         {
-            Toast.makeText(activity, activity.getString(StringRes.pin__unlock_error_match_failed), 1).show();
+            Toast.makeText(activity, activity.getString(StringRes.pin__unlock_error_match_failed), Toast.LENGTH_LONG).show();
             // The stored first PIN is replaced on the next valid first entry.
             activity.showCreatePrompt();
         }

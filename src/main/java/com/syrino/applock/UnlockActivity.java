@@ -8,7 +8,7 @@ import com.syrino.applock.lock.PinCallback;
 import com.syrino.applock.lock.PinController;
 
 /**
- * Blocks until the stored PIN is entered; it returns -1 (RESULT_OK) on success.
+ * Blocks until the stored PIN is entered; it returns RESULT_OK on success.
  */
 public class UnlockActivity
         extends BaseLockActivity
@@ -36,9 +36,8 @@ public class UnlockActivity
     @Override
     public final void onUnlockSuccess()
     {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, String.format(getString(StringRes.pin__toast_unlock_success), new Object[] { getString(StringRes.app_name) }), 1).show();
-        setResult(-1);
+        Toast.makeText(this, String.format(getString(StringRes.pin__toast_unlock_success), new Object[] { getString(StringRes.app_name) }), Toast.LENGTH_LONG).show();
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -53,9 +52,8 @@ public class UnlockActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Key code 4 is Back; only the first press is intercepted, and repeats and other keys pass
-        // through.
-        if ((keyCode != 4) || (event.getRepeatCount() != 0)) {
+        // Only the first Back press is intercepted; repeats and other keys pass through.
+        if ((keyCode != KeyEvent.KEYCODE_BACK) || (event.getRepeatCount() != 0)) {
             return super.onKeyDown(keyCode, event);
         }
         // Callers must set this extra to true to allow leaving without the PIN; it defaults to
@@ -64,7 +62,7 @@ public class UnlockActivity
             return super.onKeyDown(keyCode, event);
         }
         // Back is blocked until the PIN has been entered
-        Toast.makeText(this, getString(StringRes.pin__toast_unlock_required), 1).show();
+        Toast.makeText(this, getString(StringRes.pin__toast_unlock_required), Toast.LENGTH_LONG).show();
         return true;
     }
 }
