@@ -33,7 +33,7 @@ public final class am {
     }
 
     public void a() {
-        ViewGroup container = (ViewGroup) activity.findViewById(android.R.id.custom);
+        ViewGroup container = activity.findViewById(android.R.id.custom);
         if (replace) {
             container.removeAllViews();
             activity.fragments.clear();

@@ -16,7 +16,6 @@ final class AdFailedListener extends com.google.android.gms.ads.AdListener {
     @Override
     public final void a(int errorCode) {
         // Each failure triggers another request with no limit or delay.
-        AdRequest adRequest = new AdRequest.Builder().a();
-        homeFragment.interstitialAd.a(adRequest);
+        homeFragment.interstitialAd.a(new AdRequest.Builder().a());
     }
 }

@@ -41,23 +41,22 @@ public final class AlarmFragment extends android.support.v4.app.p {
         /////////ALARM FRAGEMENT//////////
 
         // Song Buttons
-        songButton1 = (LiveButton) rootView.findViewById(R.id.ssong1);
-        songButton2 = (LiveButton) rootView.findViewById(R.id.ssong2);
-        songButton3 = (LiveButton) rootView.findViewById(R.id.ssong3);
-        songButton4 = (LiveButton) rootView.findViewById(R.id.ssong4);
-        songButton5 = (LiveButton) rootView.findViewById(R.id.ssong5);
-        songLabel1 = (TextView) rootView.findViewById(R.id.song1);
-        songLabel2 = (TextView) rootView.findViewById(R.id.song2);
-        songLabel3 = (TextView) rootView.findViewById(R.id.song3);
-        songLabel4 = (TextView) rootView.findViewById(R.id.song4);
-        songLabel5 = (TextView) rootView.findViewById(R.id.song5);
+        songButton1 = rootView.findViewById(R.id.ssong1);
+        songButton2 = rootView.findViewById(R.id.ssong2);
+        songButton3 = rootView.findViewById(R.id.ssong3);
+        songButton4 = rootView.findViewById(R.id.ssong4);
+        songButton5 = rootView.findViewById(R.id.ssong5);
+        songLabel1 = rootView.findViewById(R.id.song1);
+        songLabel2 = rootView.findViewById(R.id.song2);
+        songLabel3 = rootView.findViewById(R.id.song3);
+        songLabel4 = rootView.findViewById(R.id.song4);
+        songLabel5 = rootView.findViewById(R.id.song5);
         // Marks that no preview is playing yet.
         currentSong=0;
 
         // AdView
-        AdView alarmadView = (AdView) rootView.findViewById(R.id.alarmadView);
-        AdRequest alarmadRequest=new AdRequest.Builder().a();
-        alarmadView.a(alarmadRequest);
+        AdView alarmadView = rootView.findViewById(R.id.alarmadView);
+        alarmadView.a(new AdRequest.Builder().a());
 
         // set buttons background
         String selectedSong = MainActivity.prefs.getString("title", "");

@@ -35,7 +35,7 @@ final class ChargeCountdownTimer
     public final void onTick(long millisUntilFinished)
     {
         // Truncating division, so 3999 ms left shows "3".
-        String seconds = String.valueOf((int)(millisUntilFinished / 1000L));
+        String seconds = String.valueOf(millisUntilFinished / 1000L);
         listener.fragment.timeText.setText(seconds);
     }
 }

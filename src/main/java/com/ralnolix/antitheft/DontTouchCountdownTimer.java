@@ -30,7 +30,7 @@ final class DontTouchCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Integer division truncates, so the text shows 4, 3, 2, 1 and usually 0 is not shown.
-        String seconds = String.valueOf((int) (millisUntilFinished/1000));
+        String seconds = String.valueOf(millisUntilFinished/1000);
         startListener.homeFragment.timeText.setText(seconds);
     }
 

@@ -25,7 +25,6 @@ final class DontTouchStartClickListener implements View.OnClickListener {
         homeFragment.sensorManager.registerListener(homeFragment, homeFragment.sensor, SensorManager.SENSOR_DELAY_FASTEST);
         homeFragment.headingText.setText("Place the device on flat surface");
         homeFragment.countdownDialog.show();
-        DontTouchCountdownTimer locktimer = new DontTouchCountdownTimer(this);
-        locktimer.start();
+        new DontTouchCountdownTimer(this).start();
     }
 }

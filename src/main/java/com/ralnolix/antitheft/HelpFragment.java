@@ -18,18 +18,14 @@ public final class HelpFragment extends android.support.v4.app.p {
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container) {
         helpView = inflater.inflate(R.layout.fragment_help, container, false);
-        helpHomeButton = (Button)helpView.findViewById(R.id.hhome);
+        helpHomeButton = helpView.findViewById(R.id.hhome);
         helpHomeButton.setOnClickListener(new HelpHomeClickListener(this));
-        // Each banner needs its own request. Both ids must exist in fragment_help, or the cast
-        // view is null.
-        AdView adView = (AdView)helpView.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        adView.a(adRequest);
-        AdView adView1 = (AdView)helpView.findViewById(R.id.adView1);
-        AdRequest adRequest1 = new AdRequest.Builder()
-                .a();
-        adView1.a(adRequest1);
+        // Each banner needs its own request. Both ids must exist in fragment_help, or the
+        // view found is null.
+        AdView adView = helpView.findViewById(R.id.adView);
+        adView.a(new AdRequest.Builder().a());
+        AdView adView1 = helpView.findViewById(R.id.adView1);
+        adView1.a(new AdRequest.Builder().a());
         return helpView;
     }
 }

@@ -55,22 +55,19 @@ public final class HomeFragment extends android.support.v4.app.p implements Sens
         countdownDialog = new Dialog(f());
         countdownDialog.setContentView(R.layout.customdialog);
         countdownDialog.setCancelable(false);
-        headingText = (TextView) countdownDialog.findViewById(R.id.heading);
-        timeText = (TextView) countdownDialog.findViewById(R.id.time);
-        dontActivateButton = (LiveButton)homeView.findViewById(R.id.dontacti);
-        dontDeactivateButton = (LiveButton)homeView.findViewById(R.id.dontde);
-        theftActivateButton = (LiveButton)homeView.findViewById(R.id.theftacti);
-        theftDeactivateButton = (LiveButton)homeView.findViewById(R.id.theftde1);
-        chargeActivateButton = (LiveButton)homeView.findViewById(R.id.chargeacti);
-        chargeDeactivateButton = (LiveButton)homeView.findViewById(R.id.chargedea);
-        AdView adView = (AdView) homeView.findViewById(R.id.homeadView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        adView.a(adRequest);
+        headingText = countdownDialog.findViewById(R.id.heading);
+        timeText = countdownDialog.findViewById(R.id.time);
+        dontActivateButton = homeView.findViewById(R.id.dontacti);
+        dontDeactivateButton = homeView.findViewById(R.id.dontde);
+        theftActivateButton = homeView.findViewById(R.id.theftacti);
+        theftDeactivateButton = homeView.findViewById(R.id.theftde1);
+        chargeActivateButton = homeView.findViewById(R.id.chargeacti);
+        chargeDeactivateButton = homeView.findViewById(R.id.chargedea);
+        AdView adView = homeView.findViewById(R.id.homeadView);
+        adView.a(new AdRequest.Builder().a());
         interstitialAd = new InterstitialAd(f());
         interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest1 = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest1);
+        interstitialAd.a(new AdRequest.Builder().a());
         interstitialAd.a(new AdFailedListener(this));
         audioManager = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
         // The music stream is forced to maximum each time this view is built, so the siren plays

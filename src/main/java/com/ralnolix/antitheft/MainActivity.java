@@ -34,7 +34,7 @@ public class MainActivity extends ac implements az {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         d().a(toolbar);
 
         // Static so chargeservice and AlarmFragment can read it; they fail with a null reference
@@ -42,7 +42,7 @@ public class MainActivity extends ac implements az {
         prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
 
         // Setup Navigation View
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer toggle is synced by hand here: position 1.0 when open, 0.0 when closed, then
         // the indicator and matching content description are applied.
         android.support.v7.a.d toggle = new android.support.v7.a.d(
@@ -65,7 +65,7 @@ public class MainActivity extends ac implements az {
             }
             toggle.a.a(indicator, contentDescription);
         }
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Setup Feedback Listener
@@ -196,13 +196,13 @@ public class MainActivity extends ac implements az {
             }
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.a();
         return true;
     }
 
     @Override public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer before leaving the activity.
         if (drawer.b()) {
             drawer.a();

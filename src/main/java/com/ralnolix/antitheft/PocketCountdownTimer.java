@@ -37,7 +37,7 @@ final class PocketCountdownTimer
     public final void onTick(long millisUntilFinished)
     {
         // Integer division truncates, so 9500 ms left shows "9".
-        String seconds = String.valueOf((int)(millisUntilFinished / 1000L));
+        String seconds = String.valueOf(millisUntilFinished / 1000L);
         host.homeFragment.timeText.setText(seconds);
     }
 }

@@ -17,7 +17,6 @@ final class PocketStartClickListener implements View.OnClickListener {
         // A flip cover would keep the proximity sensor covered and stop the alarm from firing.
         homeFragment.headingText.setText("Place the device in your pocket\n(Dont use Flip-Cover for device)");
         homeFragment.countdownDialog.show();
-        PocketCountdownTimer lockTimer = new PocketCountdownTimer(this);
-        lockTimer.start();
+        new PocketCountdownTimer(this).start();
     }
 }

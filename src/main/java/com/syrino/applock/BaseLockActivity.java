@@ -24,7 +24,7 @@ public abstract class BaseLockActivity
     {
         // The intent extra wins, and the integer resource is the fallback.
         inputCount = getIntent().getIntExtra("intent_input_views_count", getResources().getInteger(IntegerRes.pin__default_input_count));
-        PINInputView pinInputView = (PINInputView)findViewById(IdRes.pin__input_view);
+        PINInputView pinInputView = findViewById(IdRes.pin__input_view);
         PinInputController pinInputController = new PinInputController(pinInputView);
         // Apply the requested number of input views and rebuild them
         pinInputController.inputView.inputViewsCount = inputCount;
@@ -33,7 +33,7 @@ public abstract class BaseLockActivity
         pinInputController.inputView.setPasswordCharactersEnabled(getIntent().getBooleanExtra("intent_characters_as_password", getResources().getBoolean(BoolRes.pin__default_item_password_chars_enabled)));
         // Published only after the views are fully configured.
         pinController = pinInputController;
-        descriptionView = ((TextView)findViewById(IdRes.pin__description));
+        descriptionView = findViewById(IdRes.pin__description);
     }
 
     @Override

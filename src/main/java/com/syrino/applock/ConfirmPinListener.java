@@ -29,7 +29,7 @@ final class ConfirmPinListener
         }
         else if (enteredPin.equals(activity.firstPin))
         {
-            Toast.makeText(activity, String.format(activity.getString(StringRes.pin__toast_lock_success), new Object[] { activity.getString(StringRes.app_name) }), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, String.format(activity.getString(StringRes.pin__toast_lock_success), activity.getString(StringRes.app_name)), Toast.LENGTH_LONG).show();
             // Only the hash is stored, and commit() writes synchronously before finish.
             activity.lockController.preferences().edit().putString("pin__saved_locked_password", PinHasher.hash(enteredPin)).commit();
             activity.setResult(Activity.RESULT_OK);

@@ -22,7 +22,7 @@ public class CreateLockActivity
      */
     final void showCreatePrompt()
     {
-        descriptionView.setText(String.format(getString(StringRes.pin__description_create), new Object[] { String.valueOf(minPinLength), getString(StringRes.app_name) }));
+        descriptionView.setText(String.format(getString(StringRes.pin__description_create), String.valueOf(minPinLength), getString(StringRes.app_name)));
         pinController.inputListener = new FirstPinListener(this);
     }
 

@@ -29,14 +29,14 @@ public class UnlockActivity
         // This activity is the callback, so verification results arrive in onUnlockSuccess and
         // showMessage.
         lockController = new PinController(this, this);
-        descriptionView.setText(String.format(getString(StringRes.pin__description_unlock), new Object[] { getString(StringRes.app_name) }));
+        descriptionView.setText(String.format(getString(StringRes.pin__description_unlock), getString(StringRes.app_name)));
         pinController.inputListener = new UnlockPinListener(this);
     }
 
     @Override
     public final void onUnlockSuccess()
     {
-        Toast.makeText(this, String.format(getString(StringRes.pin__toast_unlock_success), new Object[] { getString(StringRes.app_name) }), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, String.format(getString(StringRes.pin__toast_unlock_success), getString(StringRes.app_name)), Toast.LENGTH_LONG).show();
         setResult(RESULT_OK);
         finish();
     }
