@@ -16,9 +16,8 @@ final class HelpHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         am transaction = helpFragment.g().b_().a();
-        HomeFragment homeFragment = new HomeFragment();
         // A fresh HomeFragment runs its setup again, including the lock screen prompt.
-        transaction.b(homeFragment);
+        transaction.b(new HomeFragment());
         transaction.a();
     }
 }

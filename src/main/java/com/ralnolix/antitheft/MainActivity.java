@@ -145,14 +145,12 @@ public class MainActivity extends ac implements az {
 
         // Drawer items replace the current fragment, unlike onCreate which adds the first one.
         if (id == R.id.mhome) {
-            HomeFragment firstFragment = new HomeFragment();
             transaction = b_().a();
-            transaction.b(firstFragment);
+            transaction.b(new HomeFragment());
             transaction.a();
         } else if (id == R.id.mhelp) {
-            HelpFragment firstFragment = new HelpFragment();
             transaction = b_().a();
-            transaction.b(firstFragment);
+            transaction.b(new HelpFragment());
             transaction.a();
         } else if (id == R.id.changepin) {
             // The PIN can only be reset while no alarm runs; removing the saved password first
@@ -164,9 +162,8 @@ public class MainActivity extends ac implements az {
                 startActivityForResult(new Intent(this, CreateLockActivity.class), 9372);
             }
         } else if (id == R.id.alarm) {
-            AlarmFragment firstFragment = new AlarmFragment();
             transaction = b_().a();
-            transaction.b(firstFragment);
+            transaction.b(new AlarmFragment());
             transaction.a();
 
         } else if (id == R.id.feedback) {

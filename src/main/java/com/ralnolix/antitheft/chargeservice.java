@@ -67,7 +67,7 @@ public class chargeservice extends Service {
         player.setLooping(true);
 
         // Show Notification
-        bk mBuilder =
+        bk builder =
                 new bk(getApplicationContext())
                         .a(R.drawable.noti_icon)
                         .a("Dont Touch my Charger")
@@ -82,8 +82,8 @@ public class chargeservice extends Service {
         // runs.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(),0,resultIntent,0);
         int notificationId = 1;
-        mBuilder.d = resultPendingIntent;
-        Notification notification = mBuilder.c();
+        builder.d = resultPendingIntent;
+        Notification notification = builder.c();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
