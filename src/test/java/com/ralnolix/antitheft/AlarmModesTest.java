@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 5 (running state and volume), 8 to 12: the three alarm modes from the home screen's
- * buttons, the alarm sounds, and the volume kept at maximum while an alarm sounds.
+ * The home screen's running state and volume, the three alarm modes from its buttons, the alarm
+ * sounds, and the volume kept at maximum while an alarm sounds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmModesTest {

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1 to 4: the start, the feedback and rate dialogs, the drawer and the help screen.
+ * The start, the feedback and rate dialogs, the drawer and the help screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -33,8 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 (the PIN part), 6 and 7: the home screen asks for a PIN, creating it, unlocking with it,
- * changing it from the drawer.
+ * The home screen asks for a PIN; creating it, unlocking with it, changing it from the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinLockTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13: the two Play Services fragments of the first commit.
+ * The two Play Services fragments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesFragmentsTest {
